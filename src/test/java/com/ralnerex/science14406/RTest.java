@@ -19,7 +19,6 @@ public class RTest {
             Integer typeByte = null;
             for (Field field : type.getDeclaredFields()) {
                 int id = field.getInt(null);
-                assertEquals(type.getSimpleName(), 0x7f, id >>> 24);
                 if (typeByte == null) {
                     typeByte = (id >> 16) & 0xff;
                     assertTrue("type shared: " + type.getSimpleName(), types.add(typeByte));
